@@ -1,0 +1,7 @@
+package news.vn.mvp.main.domain;
+
+/**
+ * Empty class with no members or behaviour of its own.
+ */
+public class UcMainDisplay {
+}
