@@ -2,6 +2,7 @@ package news.vn.mvp.main;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
@@ -25,6 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
+import news.vn.mvp.BaseHeaderMenuUtils;
 import news.vn.mvp.VariableUtils;
 import news.vn.mvp.base.adapter.NewspaperAdapter;
 import news.vn.mvp.base.adapter.NewspaperHolder;
@@ -32,6 +35,7 @@ import news.vn.mvp.base.adapter.ViewPagerAdapter;
 import news.vn.mvp.base.usecase.UseCaseRxHandler;
 import news.vn.mvp.main.model.HeaderMenuRequest;
 import news.vn.mvp.main.model.HeaderMenuResponse;
+import news.vn.mvp.menusetting.NewspaperMenuActivity;
 import news.vn.utils.CommonFunctions;
 import news.vn.utils.DialogHelper;
 import news.vn.utils.SharedPreferencesUtil;
@@ -83,8 +87,10 @@ public class MainDisplayActivity extends AppCompatActivity implements IMainDispl
         if(CommonFunctions.networkEnabled(getApplicationContext()))
         getPresenter().getNewspaperHeaderMenuById(new HeaderMenuRequest("1"));
         viewPager.setCurrentItem(0);
-        // This adapter receives an empty list and this activity as its item click listener.
-        newspaperAdapter = new NewspaperAdapter(new ArrayList<>(), this);
+        // This adapter receives the six newspapers and this activity as its item click listener;
+        // it fills the list in the drawer's header.
+        newspaperAdapter = new NewspaperAdapter(BaseHeaderMenuUtils.getNewsPaper(), this);
+        ((RecyclerView) navigationView.getHeaderView(0).findViewById(R.id.rc_newspaper)).setAdapter(newspaperAdapter);
         setUpNavigationView();
     }
 
@@ -107,6 +113,7 @@ public class MainDisplayActivity extends AppCompatActivity implements IMainDispl
                         break;
                     case R.id.nav_settings:
                         navItemIndex = 4;
+                        startActivity(new Intent(activity, NewspaperMenuActivity.class));
                         break;
                     case R.id.nav_about_us:
                         String title_info = "Thông tin";

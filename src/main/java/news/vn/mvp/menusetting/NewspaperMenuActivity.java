@@ -1,7 +1,6 @@
 package news.vn.mvp.menusetting;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -34,8 +33,8 @@ public class NewspaperMenuActivity extends AppCompatActivity implements INewspap
     private int type = 0;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_paper_menu);
 
         // Layout manager and optional decoration come from one shared configuration, so both match

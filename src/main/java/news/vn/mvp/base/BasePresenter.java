@@ -1,0 +1,9 @@
+package news.vn.mvp.base;
+
+public interface BasePresenter {
+  void start();
+
+  void subscribe();
+
+  void unsubscribe();
+}

@@ -1,0 +1,7 @@
+package news.vn.mvp.main.model;
+
+/**
+ * Asks for the newspaper list; it carries nothing.
+ */
+public class NewspaperRequest {
+}
