@@ -68,7 +68,7 @@ public class ListNewsDetailPresenter implements IListNewsDetail.Presenter {
 
     /**
      * Unlike the use case path, this path never shows the loading indicator and only hides it when
-     * a response arrives.
+     * the request ends.
      */
     @Override
     public void getNewsDetailResponses(ListNewsDetailRequest listNewsDetailRequest) {
@@ -79,22 +79,24 @@ public class ListNewsDetailPresenter implements IListNewsDetail.Presenter {
             @Override
             public void onResponse(Call<ArrayList<NewsDetailResponse>> call, Response<ArrayList<NewsDetailResponse>> response) {
                 mListNewsDetailView.showLoadingProgress(false);
-                // A non-2xx response, or one with an empty body, goes to the else branch. There
-                // errorBody() is expected to be present.
+                // A non-2xx response, or one with an empty body, goes to the else branch. A
+                // successful reply with no body has no errorBody() either.
                 if (response != null && response.body() != null) {
                     mListNewsDetailView.getListNewsDetailSuccess(response.body());
                 } else {
-                    // The failure code passed here is the hash of the error body object, not an
-                    // HTTP status.
-                    mListNewsDetailView.getListNewsDetailFail(response.errorBody().hashCode());
+                    // The failure code passed here is the hash of the error body object, or the
+                    // HTTP status when there is none.
+                    mListNewsDetailView.getListNewsDetailFail(response.errorBody() != null ? response.errorBody().hashCode() : response.code());
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<NewsDetailResponse>> call, Throwable t) {
-                // A network failure is only logged. The view gets no callback and the loading
-                // state is left unchanged.
+                // A network failure is logged and reaches the view as code 6001, as on the use
+                // case path.
                 Log.e(TAG, t.toString());
+                mListNewsDetailView.showLoadingProgress(false);
+                mListNewsDetailView.getListNewsDetailFail(6001);
             }
         });
     }

@@ -252,8 +252,8 @@ public class MainDisplayActivity extends AppCompatActivity implements IMainDispl
         pagerAdapter.setN(headerMenuResponses.size());
         pagerAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(0);
-        // Each call adds another page listener without removing the earlier ones, so they pile up
-        // with every menu load.
+        // The previous menu load's page listener is removed first, so they do not pile up.
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -271,9 +271,11 @@ public class MainDisplayActivity extends AppCompatActivity implements IMainDispl
 
             }
         });
-        // Selection is delayed 100 ms so the pager can settle first. getTabAt(0) is null if the
-        // menu was empty.
-        new Handler().postDelayed(() -> tabLayout.getTabAt(0).select(), 100L);
+        // Selection is delayed 100 ms so the pager can settle first. An empty menu has no tab to
+        // select.
+        new Handler().postDelayed(() -> {
+            if (tabLayout.getTabAt(0) != null) tabLayout.getTabAt(0).select();
+        }, 100L);
     }
 
     @Override

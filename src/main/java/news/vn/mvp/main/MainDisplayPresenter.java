@@ -66,11 +66,11 @@ public class MainDisplayPresenter implements IMainDisplay.Presenter {
             public void onResponse(Call<ArrayList<HeaderMenuResponse>> call, Response<ArrayList<HeaderMenuResponse>> response) {
                 mMainView.showLoadingProgress(false);
                 // A non-2xx response, or one with an empty body, is treated as a failure.
-                // errorBody() must not be null in that branch.
+                // errorBody() is null in that branch when a successful reply has no body.
                 if (response != null && response.body() != null) {
                     mMainView.getHeaderMenuSuccess(response.body());
                 } else {
-                    mMainView.getHeaderMenuFail(response.errorBody().toString());
+                    mMainView.getHeaderMenuFail(String.valueOf(response.errorBody()));
                 }
             }
 

@@ -27,7 +27,8 @@ public interface INewsDetail {
         void getNewsDetailSuccess(ResponseBody occupancyExplorer);
 
         /**
-         * Callers pass a hash of the error body, not an HTTP status.
+         * Callers pass a hash of the error body, the HTTP status of an empty reply, or 6001 for a
+         * transport failure.
          */
         void getNewsDetailFail(int errorCode);
 

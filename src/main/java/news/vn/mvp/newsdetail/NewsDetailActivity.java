@@ -86,7 +86,7 @@ public class NewsDetailActivity extends AppCompatActivity implements INewsDetail
     @Override
     public void getNewsDetailSuccess(ResponseBody newsResponse) {
         if (newsResponse != null) {
-            String data = null;
+            String data = "";
 
             try {
                 // The body can only be read once; a second call to string() on it would fail.
@@ -103,8 +103,7 @@ public class NewsDetailActivity extends AppCompatActivity implements INewsDetail
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // If reading failed, data is null and string concatenation inserts the text "null"
-            // after the style.
+            // If reading failed, data stays empty and only the style is loaded.
             webView.loadDataWithBaseURL(null,
                     "<style>img{display: inline;height: auto;max-width: 100%;}, settingfont{font-size:50px;}</style>" + data
                     , "text/html", "UTF-8", null);
@@ -136,7 +135,7 @@ public class NewsDetailActivity extends AppCompatActivity implements INewsDetail
 
     @Override
     public void getListNewsRelativeFail(int errorCode) {
-        // Shown for any unsuccessful HTTP reply; network failures only reach the log.
+        // Shown for any unsuccessful HTTP reply or network failure.
         Toast.makeText(getApplicationContext(), getString(R.string.check_connect_internet), Toast.LENGTH_SHORT).show();
 
     }

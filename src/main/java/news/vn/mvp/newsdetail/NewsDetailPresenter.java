@@ -47,22 +47,24 @@ public class NewsDetailPresenter implements INewsDetail.Presenter {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Called for every HTTP reply, success or error, but never from onFailure.
+                // Called for every HTTP reply, success or error; transport failures go to onFailure.
                 mNewsDetailView.showLoadingProgress(false);
                 if (response != null && response.body() != null) {
                     mNewsDetailView.getNewsDetailSuccess(response.body());
                 }else {
                     // For non-2xx replies errorBody is set; a successful reply with an empty body
-                    // leaves it null, so this line throws.
-                    mNewsDetailView.getNewsDetailFail(response.errorBody().hashCode());
+                    // leaves it null, and the HTTP status is passed instead.
+                    mNewsDetailView.getNewsDetailFail(response.errorBody() != null ? response.errorBody().hashCode() : response.code());
                 }
 
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Transport failures are only logged; the view gets no fail callback.
+                // Transport failures are logged and reach the view as code 6001.
                 Log.e(TAG, t.toString());
+                mNewsDetailView.showLoadingProgress(false);
+                mNewsDetailView.getNewsDetailFail(6001);
             }
         });
     }
@@ -78,8 +80,8 @@ public class NewsDetailPresenter implements INewsDetail.Presenter {
                 if (response != null && response.body() != null) {
                     mNewsDetailView.getListNewsRelativeSuccess(response.body());
                 }else{
-                    // Same reasoning as the detail request: the code is the error body's hash.
-                    mNewsDetailView.getListNewsRelativeFail(response.errorBody().hashCode());
+                    // Same reasoning as the detail request: the code is the error body's hash or the status.
+                    mNewsDetailView.getListNewsRelativeFail(response.errorBody() != null ? response.errorBody().hashCode() : response.code());
                 }
 
             }
@@ -87,6 +89,8 @@ public class NewsDetailPresenter implements INewsDetail.Presenter {
             @Override
             public void onFailure(Call<ArrayList<NewsDetailResponse>> call, Throwable t) {
                 Log.e(TAG, t.toString());
+                mNewsDetailView.showLoadingProgress(false);
+                mNewsDetailView.getListNewsRelativeFail(6001);
 
             }
         });

@@ -153,6 +153,19 @@ public class MainDisplayActivityTest extends ServerTest {
     assertTrue(activity.isFinishing());
   }
 
+  @Test public void emptyHeaderMenuLeavesNoTabsAndEmptyReplyShowsCheckConnectionToast() throws Exception {
+    route("/newspapers/1/header-menu", "[]");
+    start();
+    waitFor(() -> ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount() == 0);
+    runFor(200);
+    assertEquals(0, tabs().getTabCount());
+
+    route("/newspapers/1/header-menu", 204);
+    start();
+    waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertEquals(text(R.string.check_connect_internet), ShadowToast.getTextOfLatestToast());
+  }
+
   @Test public void failedHeaderMenuShowsCheckConnectionToast() throws Exception {
     route("/newspapers/1/header-menu", 500);
     start();

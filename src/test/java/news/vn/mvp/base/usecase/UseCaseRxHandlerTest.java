@@ -86,4 +86,25 @@ public class UseCaseRxHandlerTest extends ServerTest {
     verify(article, never()).getNewsDetailSuccess(any());
     verify(menu).getMenuFail(6001);
   }
+
+  @Test public void emptyReplyOrNoServerReachesTheFailCallbacks() throws Exception {
+    route("/menus/11/news", 204);
+    route("/news/1101", 204);
+    route("/news/1101/relative", 204);
+    IListNewsDetail.View list = mock(IListNewsDetail.View.class);
+    new ListNewsDetailPresenter(null, list, handler).getNewsDetailResponses(new ListNewsDetailRequest("11"));
+    INewsDetail.View article = mock(INewsDetail.View.class);
+    new NewsDetailPresenter(null, article, handler).getNewsDetailResponses("1101");
+    new NewsDetailPresenter(null, article, handler).getListNewsRelative("1101");
+    waitForCall(list, "getListNewsDetailFail");
+    waitForCall(article, "getNewsDetailFail");
+    waitForCall(article, "getListNewsRelativeFail");
+
+    server.shutdown();
+    INewsDetail.View offline = mock(INewsDetail.View.class);
+    new NewsDetailPresenter(null, offline, handler).getNewsDetailResponses("1101");
+    new NewsDetailPresenter(null, offline, handler).getListNewsRelative("1101");
+    waitForCall(offline, "getNewsDetailFail");
+    waitForCall(offline, "getListNewsRelativeFail");
+  }
 }
