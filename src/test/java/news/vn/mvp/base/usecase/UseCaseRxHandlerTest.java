@@ -87,23 +87,28 @@ public class UseCaseRxHandlerTest extends ServerTest {
     verify(menu).getMenuFail(6001);
   }
 
+  /** Asks for an article and its related news through one presenter, as NewsDetailActivity does. */
+  private INewsDetail.View openArticle(String newsId) {
+    INewsDetail.View article = mock(INewsDetail.View.class);
+    NewsDetailPresenter presenter = new NewsDetailPresenter(null, article, handler);
+    presenter.getNewsDetailResponses(newsId);
+    presenter.getListNewsRelative(newsId);
+    return article;
+  }
+
   @Test public void emptyReplyOrNoServerReachesTheFailCallbacks() throws Exception {
     route("/menus/11/news", 204);
     route("/news/1101", 204);
     route("/news/1101/relative", 204);
     IListNewsDetail.View list = mock(IListNewsDetail.View.class);
     new ListNewsDetailPresenter(null, list, handler).getNewsDetailResponses(new ListNewsDetailRequest("11"));
-    INewsDetail.View article = mock(INewsDetail.View.class);
-    new NewsDetailPresenter(null, article, handler).getNewsDetailResponses("1101");
-    new NewsDetailPresenter(null, article, handler).getListNewsRelative("1101");
+    INewsDetail.View article = openArticle("1101");
     waitForCall(list, "getListNewsDetailFail");
     waitForCall(article, "getNewsDetailFail");
     waitForCall(article, "getListNewsRelativeFail");
 
     server.shutdown();
-    INewsDetail.View offline = mock(INewsDetail.View.class);
-    new NewsDetailPresenter(null, offline, handler).getNewsDetailResponses("1101");
-    new NewsDetailPresenter(null, offline, handler).getListNewsRelative("1101");
+    INewsDetail.View offline = openArticle("1101");
     waitForCall(offline, "getNewsDetailFail");
     waitForCall(offline, "getListNewsRelativeFail");
   }
