@@ -13,9 +13,9 @@ import okhttp3.ResponseBody;
  */
 public interface INewsDetail {
     interface Presenter extends BasePresenter {
-        void getNewsDetailResponses(String url);
+        void getNewsDetailResponses(String newsId);
 
-        void getListNewsRelative(String url);
+        void getListNewsRelative(String newsId);
     }
 
     interface View extends BaseView<Presenter> {
@@ -24,7 +24,7 @@ public interface INewsDetail {
         /**
          * Delivers the raw body; the view reads it and cuts fixed-length wrapping off both ends.
          */
-        void getNewsDetailSuccess(ResponseBody occupancyExplorer);
+        void getNewsDetailSuccess(ResponseBody newsResponse);
 
         /**
          * Callers pass a hash of the error body, the HTTP status of an empty reply, or 6001 for a
