@@ -27,16 +27,16 @@ public enum MessageType {
   /**
    * Returns the argument's resource, not the receiver's.
    */
-  public int getResId(MessageType errorType) {
-    return errorType.resId;
+  public int getResId(MessageType messageType) {
+    return messageType.resId;
   }
 
   /**
    * Reverse lookup by resource id. An unmatched id falls back to M_LOADING rather than null.
    */
-  public static MessageType getError(int resId) {
-    for (MessageType errorType : MessageType.values()) {
-      if (errorType.resId == resId) return errorType;
+  public static MessageType getMessage(int resId) {
+    for (MessageType messageType : MessageType.values()) {
+      if (messageType.resId == resId) return messageType;
     }
     return M_LOADING;
   }

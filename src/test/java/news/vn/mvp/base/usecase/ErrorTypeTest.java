@@ -23,7 +23,7 @@ public class ErrorTypeTest {
   }
 
   @Test public void messageResourcesGiveTheirTextsAndUnknownOnesTheLoadingText() {
-    assertEquals("Tạm được", MessageType.getError(R.string.msg_rating_2_star).resource(context));
-    assertEquals("Đang tải…", MessageType.getError(0).resource(context));
+    assertEquals("Tạm được", MessageType.getMessage(R.string.msg_rating_2_star).resource(context));
+    assertEquals("Đang tải…", MessageType.getMessage(0).resource(context));
   }
 }
