@@ -24,7 +24,7 @@ public class NewspaperAdapter extends RecyclerView.Adapter<NewspaperHolder> {
   @Override public NewspaperHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Every holder gets the same listener, set once at creation rather than on each bind.
     NewspaperHolder newspaperHolder = NewspaperHolder.newInstance(parent);
-    newspaperHolder.setActionItemviewListerner(actionItemViewListener);
+    newspaperHolder.setActionItemViewListener(actionItemViewListener);
     return newspaperHolder;
   }
 

@@ -35,17 +35,17 @@ public class NewspaperHolder extends RecyclerView.ViewHolder {
   public void bind(NewspaperResponse card) {
     mTitle.setText(card.getTitle());
     Glide.with(itemView.getContext()).load("http://"+card.getIcon()).into(mIcon);
-    // The listener is not null-checked here; a click before setActionItemviewListerner throws
+    // The listener is not null-checked here; a click before setActionItemViewListener throws
     // NullPointerException.
     itemView.setOnClickListener(
         view -> actionItemViewListener.onItemViewClick(String.valueOf(card.getId()), card.getTitle()));
   }
 
-  public void setActionItemviewListerner(ActionItemViewListener actionItemviewListerner) {
-    actionItemViewListener = actionItemviewListerner;
+  public void setActionItemViewListener(ActionItemViewListener actionItemViewListener) {
+    this.actionItemViewListener = actionItemViewListener;
   }
 
   public interface ActionItemViewListener {
-    void onItemViewClick(String newsId, String title);
+    void onItemViewClick(String newspaperId, String title);
   }
 }
