@@ -15,7 +15,7 @@ public class INewspaperMenu {
         /**
          * Asks for the menu; the view hears back through getMenuSuccess or getMenuFail.
          */
-        void getNewspaperMenu(NewspaperMenuRequest headerMenuRequest);
+        void getNewspaperMenu(NewspaperMenuRequest newspaperMenuRequest);
     }
 
     public interface View extends BaseView<Presenter> {

@@ -16,39 +16,39 @@ public class NewspaperMenuPresenter implements INewspaperMenu.Presenter {
     private static final String API_KEY = "YOUR_API_KEY";
     private static final String TAG = NewspaperMenuPresenter.class.toString();
     UseCaseRxHandler mUseCaseRxHandler;
-    INewspaperMenu.View mNewspaperMenu;
+    INewspaperMenu.View mNewspaperMenuView;
     UcNewspaperMenu mUcNewspaperMenu;
 
     /**
      * Registers itself on the view, so the view's presenter field is set by this constructor.
      */
-    public NewspaperMenuPresenter(INewspaperMenu.View mNewspaperMenu, UseCaseRxHandler mUseCaseRxHandler) {
-        this.mNewspaperMenu = mNewspaperMenu;
+    public NewspaperMenuPresenter(INewspaperMenu.View mNewspaperMenuView, UseCaseRxHandler mUseCaseRxHandler) {
+        this.mNewspaperMenuView = mNewspaperMenuView;
         this.mUseCaseRxHandler = mUseCaseRxHandler;
         mUcNewspaperMenu = new UcNewspaperMenu();
-        mNewspaperMenu.setPresenter(this);
+        mNewspaperMenuView.setPresenter(this);
     }
 
     @Override
-    public void getNewspaperMenu(NewspaperMenuRequest headerMenuRequest) {
+    public void getNewspaperMenu(NewspaperMenuRequest newspaperMenuRequest) {
         // Both callbacks clear the loading state before reporting.
-        mNewspaperMenu.showLoadingProgress(true);
-        mUseCaseRxHandler.executeRetrofit(mUcNewspaperMenu, headerMenuRequest, new UseCase.UseCaseCallback<BaseResponse<ArrayList<NewspaperMenuResponse>>>() {
+        mNewspaperMenuView.showLoadingProgress(true);
+        mUseCaseRxHandler.executeRetrofit(mUcNewspaperMenu, newspaperMenuRequest, new UseCase.UseCaseCallback<BaseResponse<ArrayList<NewspaperMenuResponse>>>() {
             @Override
             public void onSuccess(BaseResponse<ArrayList<NewspaperMenuResponse>> response) {
-                mNewspaperMenu.showLoadingProgress(false);
+                mNewspaperMenuView.showLoadingProgress(false);
                 // A null result reports neither success nor failure, so the view gets no menu
                 // callback.
                 if (response.getResult() != null) {
-                    mNewspaperMenu.getMenuSuccess(response.getResult());
+                    mNewspaperMenuView.getMenuSuccess(response.getResult());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                mNewspaperMenu.showLoadingProgress(false);
+                mNewspaperMenuView.showLoadingProgress(false);
                 // Every error maps to the same code 6001, whatever the throwable.
-                mNewspaperMenu.getMenuFail(6001);
+                mNewspaperMenuView.getMenuFail(6001);
             }
         });
     }
