@@ -249,7 +249,7 @@ public class MainDisplayActivity extends AppCompatActivity implements IMainDispl
             tabLayout.addTab(tabLayout.newTab().setText(headerMenuResponses.get(i).getTitle()));
         }
         // The page count must match the tab count, otherwise tab and page positions drift apart.
-        pagerAdapter.setN(headerMenuResponses.size());
+        pagerAdapter.setCount(headerMenuResponses.size());
         pagerAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(0);
         // The previous menu load's page listener is removed first, so they do not pile up.

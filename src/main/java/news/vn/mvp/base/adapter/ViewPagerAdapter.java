@@ -8,12 +8,12 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import news.vn.mvp.listnewsdetail.ListNewsDetailFragment;
 
 /**
- * Page count defaults to 2 until setN changes it; every page is a new ListNewsDetailFragment that
- * gets its index as an argument.
+ * Page count defaults to 2 until setCount changes it; every page is a new ListNewsDetailFragment
+ * that gets its index as an argument.
  */
 public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
-  private int NUM_VIEWS = 2;
+  private int count = 2;
 
   public ViewPagerAdapter(FragmentManager fm) {
     super(fm);
@@ -32,7 +32,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
   @Override
   public int getCount() {
-    return NUM_VIEWS;
+    return count;
   }
 
   // Pages are always recreated when the data set changes
@@ -44,7 +44,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
   /**
    * Call notifyDataSetChanged afterwards so the pager picks up the new count.
    */
-  public void setN(int N) {
-    this.NUM_VIEWS = N;
+  public void setCount(int count) {
+    this.count = count;
   }
 }
